@@ -1,0 +1,11 @@
+package com.weather.domain;
+
+public class Query {
+
+    private Results results;
+
+    public Results getResults() {
+        return results;
+    }
+
+}
