@@ -1,5 +1,5 @@
 # Stand-in for the weather API at weather-api.example, serving GET /weather?w=WOEID.
-# Start: python3 stubs/weather_api.py  (127.0.0.1:8081; the program uses it as its HTTP proxy)
+# Listens on 127.0.0.1:8081; the program reaches it as its HTTP proxy.
 import json
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -11,10 +11,10 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_GET(self):
         place = PLACES.get(parse_qs(urlsplit(self.path).query).get("w", [""])[0])
-        body = b""
+        results = None
         if place:
-            channel = {"title": place[0], "item": {"description": place[1]}}
-            body = json.dumps({"query": {"results": {"channel": channel}}}).encode()
+            results = {"channel": {"title": place[0], "item": {"description": place[1]}}}
+        body = json.dumps({"query": {"results": results}}).encode()
         self.send_response(200)
         self.send_header("Content-Type", "application/json")
         self.end_headers()

@@ -47,14 +47,14 @@ public class WeatherController {
         WeatherResponse weatherResponse = restTemplate.getForObject(builder.toUriString(), WeatherResponse.class);
     
         
-        // An empty body or one without a query yields null, which the caller turns into the "no
+        // An empty body or one without a query or results yields null, which the caller turns into the "no
         // results" message.
-        if (null == weatherResponse || null == weatherResponse.getQuery()) {
+        if (null == weatherResponse || null == weatherResponse.getQuery() || null == weatherResponse.getQuery().getResults()) {
             return null;
         }
            
         Channel channel = weatherResponse.getQuery().getResults().getChannel();
-        Item item = channel.getItem();
+        Item item = null == channel ? null : channel.getItem();
         
         // Without an item there is no forecast text, so null is returned.
         if (null != item) {

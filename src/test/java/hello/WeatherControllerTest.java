@@ -2,7 +2,6 @@ package hello;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.IOException;
 import java.net.Socket;
 
 import org.junit.jupiter.api.AfterAll;
@@ -28,7 +27,7 @@ public class WeatherControllerTest {
         for (int i = 0; i < 50; i++) {
             try (Socket socket = new Socket("localhost", 8081)) {
                 return;
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Thread.sleep(100);
             }
         }
